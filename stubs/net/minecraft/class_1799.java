@@ -13,7 +13,7 @@ public class class_1799 {
 		this.count = count;
 	}
 
-	public boolean method_7960() { return item == null || count <= 0; }
+	public boolean method_7960() { return count <= 0; }
 
 	public class_1792 method_7909() { return item; }
 
