@@ -21,7 +21,7 @@ public class SpiderBoots implements ModInitializer {
 	public static final String MOD_ID = "spider-boots-b2hhale7";
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-	public static class_1792 SpiderBoots_ITEM; // Read by the mixins to detect worn boots
+	public static class_1792 SPIDER_BOOTS_ITEM; // Read by the mixins to detect worn boots
 
 	// --- ITEM REGISTRATION ---
 	public static final class_2960 ITEM_ID = class_2960.method_60655(MOD_ID, "caldevik");
@@ -30,7 +30,7 @@ public class SpiderBoots implements ModInitializer {
 	static {
 		// The static block runs once when this class loads, so the item exists before onInitialize
 		// adds it to the creative tab. The mixins compare worn stacks to this exact instance.
-		SpiderBoots_ITEM = registerItem(
+		SPIDER_BOOTS_ITEM = registerItem(
 				ITEM_KEY,
 				(settings) -> new SpiderBootsItem(settings.method_7889(1)), // Item implementation
 				new class_1792.class_1793().method_63686(ITEM_KEY).method_7889(1)
@@ -43,7 +43,7 @@ public class SpiderBoots implements ModInitializer {
 
 		// Add the item to the Combat creative tab
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register((entries) -> {
-			entries.method_45421(SpiderBoots_ITEM);
+			entries.method_45421(SPIDER_BOOTS_ITEM);
 		});
 	}
 

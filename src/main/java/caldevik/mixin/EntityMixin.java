@@ -43,7 +43,7 @@ public class EntityMixin {
 
         class_1799 boots = player.method_6118(class_1304.field_6166);
 
-        if (!boots.method_7960() && boots.method_7909() == SpiderBoots.SpiderBoots_ITEM) {
+        if (!boots.method_7960() && boots.method_7909() == SpiderBoots.SPIDER_BOOTS_ITEM) {
 
             // Falls under 5 reach the normal handler unchanged.
             if (fallDistance >= 5) {

@@ -33,7 +33,7 @@ public class LivingEntityMixin {
 
         class_1799 boots = player.method_6118(class_1304.field_6166);
 
-        if (!boots.method_7960() && boots.method_7909() == SpiderBoots.SpiderBoots_ITEM) {
+        if (!boots.method_7960() && boots.method_7909() == SpiderBoots.SPIDER_BOOTS_ITEM) {
 
             // Needs field_5976 plus horizontal input on field_1352 or field_1350. Vertical input
             // alone does nothing.
@@ -75,7 +75,7 @@ public class LivingEntityMixin {
 
         class_1799 boots = player.method_6118(class_1304.field_6166);
 
-        if (!boots.method_7960() && boots.method_7909() == SpiderBoots.SpiderBoots_ITEM) {
+        if (!boots.method_7960() && boots.method_7909() == SpiderBoots.SPIDER_BOOTS_ITEM) {
 
             if (cir.getReturnValue()) {
                 return;
