@@ -5,11 +5,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class class_1937 {
-	public final boolean field_9236;
+	public boolean field_9236;
 	final Map<class_2338, class_2680> changed = new HashMap<>();
 	final class_8110 damageSources = new class_8110();
-
-	public class_1937(boolean isClient) { field_9236 = isClient; }
 
 	public class_2680 method_8320(class_2338 pos) {
 		return changed.getOrDefault(pos, (pos.y() < 64 ? class_2246.field_10340 : class_2246.field_10124).method_9564());
